@@ -1,0 +1,23 @@
+package com.dalvonor.qa.framework.jdbc;
+
+import com.dalvonor.qa.framework.testcase.BaseTestCase;
+
+import javax.annotation.Resource;
+
+import org.testng.annotations.Test;
+
+public class TestEbdMmp extends BaseTestCase {
+
+	/**
+	 * The field name selects which data source handler is injected.
+	 */
+	@Resource
+	private TaDbHandller taEBDMMPMIXDbHandller;
+
+	@Test
+	public void testMAM(){
+		// The cast throws ClassCastException if the result is not a String.
+		String count = (String)taEBDMMPMIXDbHandller.queryForObject("EbdMmpMixDbResult.getToken", "13900000000");
+		System.out.println(count);
+	}
+}

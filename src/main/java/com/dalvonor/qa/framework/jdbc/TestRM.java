@@ -1,0 +1,24 @@
+package com.dalvonor.qa.framework.jdbc;
+
+import com.dalvonor.qa.framework.testcase.BaseTestCase;
+
+import javax.annotation.Resource;
+
+import org.testng.annotations.Test;
+
+public class TestRM extends BaseTestCase {
+
+	/**
+	 * The field name selects which data source handler is injected.
+	 */
+	@Resource
+	private TaDbHandller taRmMasposDbHandller;
+
+	@Test
+	public void testRM(){
+		// Needs at least one row whose text parses as an int; otherwise this throws.
+		int count = Integer.parseInt(taRmMasposDbHandller.queryForList("TestRM.queryRmMasposTest", null).get(0).toString());
+		System.out.println(count);
+	}
+
+}

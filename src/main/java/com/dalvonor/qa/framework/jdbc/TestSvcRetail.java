@@ -1,0 +1,19 @@
+package com.dalvonor.qa.framework.jdbc;
+
+import com.dalvonor.qa.framework.testcase.BaseTestCase;
+
+import javax.annotation.Resource;
+
+import org.testng.annotations.Test;
+
+public class TestSvcRetail extends BaseTestCase {
+
+	@Resource
+	private TaDbHandller taSVCRETAILDbHandller;
+
+	@Test
+	public void testMAM(){
+		String count = (String)taSVCRETAILDbHandller.queryForObject("SvcDbResult.queryAuditCtrlCount", "aa");
+		System.out.println(count);
+	}
+}

@@ -1,0 +1,7 @@
+package shelper.keywords;
+
+/**
+ * 接口层关键字类
+ */
+public class InterfaceKeywords {
+}

@@ -20,6 +20,9 @@ public class TestBaidu {
 	}
   @BeforeTest
   public void beforeTest() {
+	  ifKeywords = new InterfaceKeywords();
+	  uiKeywords = new WebUIKeywords();
+	  busiKeywords = new BusinessKeywords();
   }
 
   @AfterTest

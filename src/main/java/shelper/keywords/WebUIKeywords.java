@@ -30,7 +30,6 @@ import org.openqa.selenium.remote.RemoteWebDriver;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.Select;
 import org.openqa.selenium.support.ui.WebDriverWait;
-import org.testng.Reporter;
 
 import shelper.autoit3.Autoit3;
 import shelper.webdriver.Check;
@@ -300,11 +299,10 @@ public class WebUIKeywords {
 	public void captureScreen(String filePath, String fileName) {
 		File scrFile = ((TakesScreenshot)webdriver).getScreenshotAs(OutputType.FILE);
 		try {
-				// The file name is filePath plus the literal suffix ".fileName", relative to the
-				// working directory. For example, "login" gives
-				// test-output/snapshot/login.fileName.
-				FileUtils.copyFile(scrFile, new File("test-output/snapshot/" + filePath + ".fileName"));
-				System.out.println("save snapshot path is:test-output/snapshot/" + filePath + ".fileName");
+				// The file name is filePath, a dot and fileName, relative to the working directory.
+				// For example, "login" and "png" give test-output/snapshot/login.png.
+				FileUtils.copyFile(scrFile, new File("test-output/snapshot/" + filePath + "." + fileName));
+				System.out.println("save snapshot path is:test-output/snapshot/" + filePath + "." + fileName);
 		}catch(IOException e) {
 				System.out.println("Can't save screenshot");
 				e.printStackTrace(); 
@@ -393,8 +391,9 @@ public class WebUIKeywords {
 		// The search runs on the raw page source, so text inside markup or attributes also counts.
 		if (webdriver.getPageSource().contains(text)) {
 			Reporter.TRUE("文本："+text+"，在页面中存在");
+		} else {
+			Reporter.FALSE("文本："+text+"，在页面中不存在");
 		}
-		Reporter.FALSE("文本："+text+"，在页面中不存在");
 	}
 
 	public void existType(String objectKey, String value) {
@@ -482,22 +481,25 @@ public class WebUIKeywords {
 	public void textNotExist(String text) {
 		if (webdriver.getPageSource().contains(text)) {
 			Reporter.FALSE("文本："+text+"，在页面中存在");
+		} else {
+			Reporter.TRUE("文本："+text+"，在页面中不存在");
 		}
-		Reporter.TRUE("文本："+text+"，在页面中存在");
 	}
 
 	public void checkElementSelected(String objectKey) {
 		if (webdriver.findElement(pageFactory.getElementBy(objectKey)).isSelected()) {
 			Reporter.TRUE("复选框："+objectKey+"，已被选择");
+		} else {
+			Reporter.FALSE("复选框："+objectKey+"，未被选择");
 		}
-		Reporter.FALSE("复选框："+objectKey+"，已被选择");
 	}
 
 	public void checkElementNotSelected(String objectKey) {
 		if (webdriver.findElement(pageFactory.getElementBy(objectKey)).isSelected()) {
 			Reporter.FALSE("复选框："+objectKey+"，已被选择");
+		} else {
+			Reporter.TRUE("复选框："+objectKey+"，未被选择");
 		}
-		Reporter.TRUE("复选框："+objectKey+"，已被选择");
 	}
 
 	public void existClickOK() {
@@ -539,7 +541,7 @@ public class WebUIKeywords {
 
 		            @Override
 		            public void run() {
-		                Autoit3.run("文件下载.au3\tfilePath");
+		                Autoit3.run("文件下载.au3\t" + filePath);
 		            }
 
 		        };
@@ -586,15 +588,17 @@ public class WebUIKeywords {
 		// findElements returns an empty list rather than throwing, so size decides presence.
 		if (webdriver.findElements(pageFactory.getElementBy(objectKey)).size() > 0){
 			Reporter.TRUE("元素列表:" + objectKey + "，存在");
+		} else {
+			Reporter.FALSE("元素列表:" + objectKey + "，不存在");
 		}
-		Reporter.FALSE("元素列表:" + objectKey + "，不存在");
 	}
 
 	public void listEleNotExist(String objectKey) {
 		if (webdriver.findElements(pageFactory.getElementBy(objectKey)).size() > 0){
 			Reporter.FALSE("元素列表:" + objectKey + "，存在");
+		} else {
+			Reporter.TRUE("元素列表:" + objectKey + "，不存在");
 		}
-		Reporter.TRUE("元素列表:" + objectKey + "，不存在");
 	}
 
 	public void checkBoxSelect(String objectKey) {

@@ -5,7 +5,7 @@ import java.util.Date;
 public class ConvertByte
 {
 	/**
-	 *  convert the String to byte, always returns 0
+	 *  convert the String to byte, throws NumberFormatException if it is no number in -128~127
 	 *
 	 *  @param  value  convert current variable
 	 *
@@ -13,7 +13,7 @@ public class ConvertByte
 	 */
 	public static byte toByte(String value)
 	{
-		byte ret=0;
+		byte ret=Byte.parseByte(value);
 
 		return ret;
 	}

@@ -7,7 +7,8 @@ import shelper.jdbc.core.JdbcExecutorImpl;
 
 public class JdbcExecutorTest {
 	String driverClassName = "com.mysql.jdbc.Driver";
-	String url = "jdbc:mysql://192.168.15.61:3306/qamp_dev?zeroDateTimeBehavior=convertToNull&amp;autoReconnect=true&amp;useUnicode=true&amp;characterEncoding=UTF8";
+	// The system property qamp.jdbc.url points it at another server.
+	String url = System.getProperty("qamp.jdbc.url", "jdbc:mysql://192.168.15.61:3306/qamp_dev?zeroDateTimeBehavior=convertToNull&amp;autoReconnect=true&amp;useUnicode=true&amp;characterEncoding=UTF8");
 	String username = "root";
 	String password = "PASSWORD_PLACEHOLDER";
 

@@ -3,6 +3,7 @@ package com.dalvonor.qa.framework.test.context;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.jmeter.protocol.java.sampler.AbstractJavaSamplerClient;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.test.context.TestContextManager;
@@ -37,6 +38,19 @@ public abstract class AbstractJmeterContextTests extends AbstractJavaSamplerClie
    * <code>null</code>.
    */
   private Throwable            testException;
+
+  /**
+   * JMeter calls this once per thread before runTest: the TestContextManager injects this sampler's
+   * fields from the context of its @ContextConfiguration.
+   */
+  @Override
+  public void setupTest(JavaSamplerContext context) {
+    try {
+      testContextManager.prepareTestInstance(this);
+    } catch (Exception e) {
+      throw new IllegalStateException("cannot prepare " + getClass().getName(), e);
+    }
+  }
 
   // This is final so subclasses cannot change how the context is stored. Spring calls it when the
   // instance is a bean in a context.

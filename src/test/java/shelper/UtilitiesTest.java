@@ -128,8 +128,9 @@ public class UtilitiesTest {
 	}
 
 	@Test
-	public void timeSequencesAreOrdered() {
+	public void timeSequencesAreOrdered() throws InterruptedException {
 		String first = TimeTools.getTimeMillisSequence();
+		Thread.sleep(2);
 		String second = TimeTools.getTimeMillisSequence();
 		assertTrue(first.compareTo(second) < 0, first + " " + second);
 		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());

@@ -6,6 +6,7 @@ import com.dalvonor.qa.framework.pagination.Page;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
@@ -16,49 +17,37 @@ import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 @SuppressWarnings("unchecked")
 public class BaseIbatisDaoSupport extends SqlMapClientDaoSupport implements BaseIbatisDao {
 
-	@Override
-	public void executeUpdate(String statementId, Object parameter) {
+	private <T> T run(String statementId, Callable<T> statement) {
 		try {
-			getSqlMapClientTemplate().update(statementId, parameter);
-		} catch (RuntimeException e) {
+			return statement.call();
+		} catch (Exception e) {
 			throw new DaoDaoException(statementId + " failed", e);
 		}
+	}
+
+	@Override
+	public void executeUpdate(String statementId, Object parameter) {
+		run(statementId, () -> getSqlMapClientTemplate().update(statementId, parameter));
 	}
 
 	@Override
 	public void executeInsert(String statementId, Object parameter) {
-		try {
-			getSqlMapClientTemplate().insert(statementId, parameter);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		run(statementId, () -> getSqlMapClientTemplate().insert(statementId, parameter));
 	}
 
 	@Override
 	public void executeDelete(String statementId, Object parameter) {
-		try {
-			getSqlMapClientTemplate().delete(statementId, parameter);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		run(statementId, () -> getSqlMapClientTemplate().delete(statementId, parameter));
 	}
 
 	@Override
 	public <X> X queryForObject(String statementId, Object parameter) {
-		try {
-			return (X) getSqlMapClientTemplate().queryForObject(statementId, parameter);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		return run(statementId, () -> (X) getSqlMapClientTemplate().queryForObject(statementId, parameter));
 	}
 
 	@Override
 	public <X> List<X> queryForList(String statementId, Object parameter) {
-		try {
-			return getSqlMapClientTemplate().queryForList(statementId, parameter);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		return run(statementId, () -> getSqlMapClientTemplate().queryForList(statementId, parameter));
 	}
 
 	/**
@@ -66,28 +55,17 @@ public class BaseIbatisDaoSupport extends SqlMapClientDaoSupport implements Base
 	 */
 	@Override
 	public <X> List<X> queryForList(String statementId, Page page, Object parameter) {
-		try {
-			return getSqlMapClientTemplate().queryForList(statementId, parameter, page.getStartRow(), page.getPageSize());
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		return run(statementId, () -> getSqlMapClientTemplate().queryForList(statementId, parameter,
+				page.getStartRow(), page.getPageSize()));
 	}
 
 	@Override
 	public <X, Y> Map<X, Y> queryForMap(String statementId, Object parameter, String keyProperty, String valueProperty) {
-		try {
-			return getSqlMapClientTemplate().queryForMap(statementId, parameter, keyProperty, valueProperty);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		return run(statementId, () -> getSqlMapClientTemplate().queryForMap(statementId, parameter, keyProperty, valueProperty));
 	}
 
 	@Override
 	public <X, Y> Map<X, Y> queryForMap(String statementId, Object parameter, String keyProperty) {
-		try {
-			return getSqlMapClientTemplate().queryForMap(statementId, parameter, keyProperty);
-		} catch (RuntimeException e) {
-			throw new DaoDaoException(statementId + " failed", e);
-		}
+		return run(statementId, () -> getSqlMapClientTemplate().queryForMap(statementId, parameter, keyProperty));
 	}
 }

@@ -8,18 +8,22 @@ import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.TestExecutionListeners;
 import org.springframework.test.context.testng.AbstractTestNGSpringContextTests;
+import org.springframework.test.context.transaction.TransactionalTestExecutionListener;
 import org.springframework.transaction.annotation.Transactional;
 
 import shelper.spring.ext.ExcelProviderByEnvImpl;
 
 /**
  * classpath*: loads every matching BaseApplicationContext.xml. The plain classpath: location takes
- * the first applicationContext.xml found and fails startup if none exists.
+ * the first applicationContext.xml found and fails startup if none exists. Each test method runs in
+ * a transaction of its transactionManager, rolled back when the method ends.
  */
 @ContextConfiguration(locations = { 
         "classpath*:qacontext/BaseApplicationContext.xml", 
         "classpath:qacontext/applicationContext.xml" })
+@TestExecutionListeners(TransactionalTestExecutionListener.class)
 @Transactional
 public abstract class BaseTestCase extends AbstractTestNGSpringContextTests {
 

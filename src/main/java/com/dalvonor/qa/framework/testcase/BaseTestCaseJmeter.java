@@ -3,10 +3,12 @@ package com.dalvonor.qa.framework.testcase;
 import com.dalvonor.qa.framework.jdbc.TaDbHandller;
 
 import org.apache.jmeter.protocol.java.sampler.AbstractJavaSamplerClient;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
 import org.apache.jmeter.samplers.SampleResult;
 import org.apache.log4j.LogManager;
 import org.apache.log4j.Logger;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public abstract class BaseTestCaseJmeter extends AbstractJavaSamplerClient {
@@ -21,19 +23,27 @@ public abstract class BaseTestCaseJmeter extends AbstractJavaSamplerClient {
 	}
 
 	/**
-	 * Every instance builds its own full Spring context from both files. With classpath* on both,
-	 * a missing file loads no beans instead of failing.
+	 * Every instance builds its own full Spring context from both files, closed by teardownTest. With
+	 * classpath* on both, a missing file loads no beans instead of failing.
 	 */
 	public BaseTestCaseJmeter() {
 		applicationContext = new ClassPathXmlApplicationContext(
 				xmlCtxPathBase,xmlCtxPath);
 	}
+
+	/**
+	 * JMeter calls this once per thread after its last runTest.
+	 */
+	@Override
+	public void teardownTest(JavaSamplerContext context) {
+		((ConfigurableApplicationContext) applicationContext).close();
+	}
 	
 	/**
-	 * These are static, so all instances and threads share them, and the last assignment wins.
+	 * Each instance, and so each JMeter thread, has its own.
 	 */
-	protected  static TaDbHandller  taMasposDbHandller;
-	protected static TaDbHandller taSeashellDbHandller;
+	protected TaDbHandller  taMasposDbHandller;
+	protected TaDbHandller taSeashellDbHandller;
 
 	protected SampleResult results;
 	

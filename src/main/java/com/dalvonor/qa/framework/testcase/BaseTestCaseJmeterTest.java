@@ -14,7 +14,7 @@ public class BaseTestCaseJmeterTest extends BaseTestCaseJmeter {
 	@Override
 	public SampleResult runTest(JavaSamplerContext arg0) {
 		
-		// The bean is fetched on every run and stored into the shared static field.
+		// The bean is fetched on every run and stored into this instance's field.
 		taSeashellDbHandller = (TaDbHandller) getBean("taSeashellDbHandller");
 		
 		Map<String,TestSeashellDto> map = taSeashellDbHandller.queryForMap("TestSeashell.querySeashellTest", null,"membercode");

@@ -88,6 +88,20 @@ public class HandlerTest extends BaseTestCase {
 		assertNull(rows.queryForObject("HandlerRows.getName", 9));
 	}
 
+	@Test
+	public void aTestMethodWrites() {
+		Map<String, Object> row = new HashMap<String, Object>();
+		row.put("id", 8);
+		row.put("name", "written");
+		rows.executeInsert("HandlerRows.insertRow", row);
+		assertEquals(rows.queryForObject("HandlerRows.getName", 8), "written");
+	}
+
+	@Test(dependsOnMethods = "aTestMethodWrites")
+	public void itsWriteIsRolledBackAfterIt() {
+		assertNull(rows.queryForObject("HandlerRows.getName", 8));
+	}
+
 	@Test(expectedExceptions = DaoDaoException.class)
 	public void anUnknownStatementIdIsADaoDaoException() {
 		rows.queryForList("HandlerRows.noSuchStatement", null);

@@ -1,6 +1,7 @@
 package com.dalvonor.qa.framework.testcase;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertTrue;
 
 import com.dalvonor.qa.framework.jdbc.TaDbHandller;
@@ -14,6 +15,7 @@ import javax.annotation.Resource;
 import org.apache.jmeter.config.Arguments;
 import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
 import org.apache.jmeter.samplers.SampleResult;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.testng.annotations.Test;
 
@@ -28,6 +30,7 @@ public class JmeterSamplerTest {
 
 		@Override
 		public SampleResult runTest(JavaSamplerContext context) {
+			assertEquals(applicationContext.getBean("taSeashellDbHandller"), taSeashellDbHandller);
 			return null;
 		}
 	}
@@ -37,11 +40,14 @@ public class JmeterSamplerTest {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
+		BaseTestCaseJmeterTest sampler = new BaseTestCaseJmeterTest();
 		try {
-			new BaseTestCaseJmeterTest().runTest(new JavaSamplerContext(new Arguments()));
+			sampler.runTest(new JavaSamplerContext(new Arguments()));
 		} finally {
 			System.setOut(out);
 		}
+		sampler.teardownTest(new JavaSamplerContext(new Arguments()));
+		assertFalse(((ConfigurableApplicationContext) sampler.applicationContext).isActive());
 		String n = System.lineSeparator();
 		assertTrue(printed.toString().contains("10000001" + n + "100.50" + n), printed.toString());
 		assertTrue(printed.toString().contains("10000003" + n + "0.75" + n), printed.toString());
@@ -51,6 +57,7 @@ public class JmeterSamplerTest {
 	public void setupTestInjectsTheSamplersFields() {
 		SeashellSampler sampler = new SeashellSampler();
 		sampler.setupTest(new JavaSamplerContext(new Arguments()));
+		sampler.runTest(null);
 		assertEquals(sampler.taSeashellDbHandller.queryForMap("TestSeashell.querySeashellTest", null, "membercode").size(), 3);
 	}
 }

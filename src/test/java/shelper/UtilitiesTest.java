@@ -2,6 +2,7 @@ package shelper;
 
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertFalse;
+import static org.testng.Assert.assertThrows;
 import static org.testng.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -117,14 +118,20 @@ public class UtilitiesTest {
 		excel.setExcel(3, 0, new String[][] { { "a", "b" }, { "c", "d" } });
 		assertEquals(excel.getExcel(0, 1), "单元格");
 		assertEquals(excel.getExcel(4, 1), "d");
+		assertEquals(excel.getExcel(0, 0), "");
+		assertEquals(excel.getExcel(2, 0), "");
 		assertEquals(excel.getRowNum(), 4);
+		assertThrows(IllegalArgumentException.class, () -> new Excel(file.getPath(), 1).setExcel(0, 0, "x"));
+		assertEquals(excel.getExcel(0, 1), "单元格");
 	}
 
-	@Test(expectedExceptions = FileNotFoundException.class)
+	@Test
 	public void excelOnAMissingFileFails() throws Exception {
 		Excel excel = new Excel("no/such/file.xls", 0);
-		assertEquals(excel.getExcel(0, 0), "");
-		excel.getRowNum();
+		assertThrows(FileNotFoundException.class, () -> excel.getExcel(0, 0));
+		assertThrows(FileNotFoundException.class, () -> excel.setExcel(0, 0, "x"));
+		assertThrows(FileNotFoundException.class, () -> excel.setExcel(0, 0, new String[][] { { "x" } }));
+		assertThrows(FileNotFoundException.class, excel::getRowNum);
 	}
 
 	@Test

@@ -10,8 +10,8 @@ import java.nio.charset.Charset;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Each method returns the detected charset's name. If detection throws, the exception is only
- * printed and charset stays null, so toString then throws NullPointerException.
+ * Each method returns the detected charset's name. If detection throws, so does the method, with
+ * that exception as the cause.
  */
 public class StringTools {
 	
@@ -27,7 +27,7 @@ public class StringTools {
 	        InputStream is = new ByteArrayInputStream(str.getBytes()); 
 	        charset = detector.detectCodepage(is, str.getBytes().length);
         } catch (Exception e) { 
-            e.printStackTrace();
+            throw new IllegalStateException("charset detection failed", e);
         } 
         return charset.toString();
     } 
@@ -43,7 +43,7 @@ public class StringTools {
 	        byte[] bytes = IOUtils.toByteArray(is);
 	        charset = detector.detectCodepage(new ByteArrayInputStream(bytes), bytes.length);
         } catch (Exception e) { 
-            e.printStackTrace();
+            throw new IllegalStateException("charset detection failed", e);
         } 
         return charset.toString();
     } 
@@ -57,7 +57,7 @@ public class StringTools {
         try { 
 	        charset = detector.detectCodepage(new ByteArrayInputStream(is), is.length);
         } catch (Exception e) { 
-            e.printStackTrace();
+            throw new IllegalStateException("charset detection failed", e);
         } 
         return charset.toString();
     } 

@@ -74,7 +74,7 @@ public class ExcelProvider implements Iterator<Object[]> {
 		throw new UnsupportedOperationException("remove");
 	}
 
-	private static <A extends Annotation> A annotation(Method method, Class<A> type) {
+	static <A extends Annotation> A annotation(Method method, Class<A> type) {
 		A found = method.getAnnotation(type);
 		return found != null ? found : method.getDeclaringClass().getAnnotation(type);
 	}

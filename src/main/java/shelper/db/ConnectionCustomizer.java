@@ -19,12 +19,10 @@ public class ConnectionCustomizer extends AbstractConnectionCustomizer
     @Override
     public void onAcquire(Connection c, String pdsIdt)
     {
-        try {
-            Statement statement = c.createStatement();
+        try (Statement statement = c.createStatement()) {
             statement.addBatch("ALTER SESSION SET CURRENT_SCHEMA = maspos");
             statement.executeBatch();
             msLogger.debug("Altered newly created session parameters.");
-            statement.close();
         }
         catch (SQLException e) {
             msLogger.error("Alter session failed!", e);

@@ -23,14 +23,12 @@ public class Excel {
 	/**
 	 * write the assigned value to the designationed cell
 	 */
-	public void setExcel(int row,int column,String value){//write to excel workbook
-		try {  
+	public void setExcel(int row,int column,String value) throws IOException{//write to excel workbook
  
-	        // The whole file is read into memory here before the output stream below truncates it,
-	        // so these two lines must stay in this order or the file is emptied before it is read.
+	        // The whole file is read into memory here; the output stream truncates it only once the
+	        // workbook is read and changed, so a failure before then leaves the file as it was.
 	        POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(FILEPATH));  
 	                                                                           //read the client excel file  
-	        FileOutputStream fileOut=new FileOutputStream(FILEPATH);  
 	        HSSFWorkbook workbook = new HSSFWorkbook(fs);
 	        HSSFSheet sheet = workbook.getSheetAt(SHEETNUM);
 	        HSSFRow rowresult = sheet.getRow(row);                 
@@ -45,23 +43,21 @@ public class Excel {
 	        cellresult.setCellType(HSSFCell.CELL_TYPE_BLANK);       
 	        cellresult.setCellValue(value);
 	        // The whole workbook, not only this cell, is written back over FILEPATH.
-	        workbook.write(fileOut);
-	        fileOut.close();
-	    } catch (IOException ex) {  
-	        // Errors are only printed, so the caller cannot tell that a write failed.
-	        ex.printStackTrace();  
-	}  
+	        FileOutputStream fileOut=new FileOutputStream(FILEPATH);  
+	        try {
+	        	workbook.write(fileOut);
+	        } finally {
+	        	fileOut.close();
+	        }
 	}
 	
 	/**
 	 * write a block of values starting at the given cell
 	 */
-	public void setExcel(int row,int column,String[][] value){
-		try {  
+	public void setExcel(int row,int column,String[][] value) throws IOException{
 			 
 	        POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(FILEPATH));  
 	                                                                           //open the client's excel file  
-	        FileOutputStream fileOut=new FileOutputStream(FILEPATH);  
 	        HSSFWorkbook workbook = new HSSFWorkbook(fs);
 	        HSSFSheet sheet = workbook.getSheetAt(SHEETNUM);
 	        
@@ -81,32 +77,27 @@ public class Excel {
 			        cellresult.setCellValue(value[i-row][j-column]);
 	        	}
 	        }
-	        workbook.write(fileOut);
-	        fileOut.close();
-	    } catch (IOException ex) {  
-	        ex.printStackTrace();  
-	}  
+	        FileOutputStream fileOut=new FileOutputStream(FILEPATH);  
+	        try {
+	        	workbook.write(fileOut);
+	        } finally {
+	        	fileOut.close();
+	        }
 	}
 	
 	/**
 	 * get a string value of a designationed cell
 	 */
 	public String getExcel(int row,int column) throws IOException{
-		  try{
 			  POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(FILEPATH)); //open the excel file
 			  
 		      HSSFWorkbook workbook = new HSSFWorkbook(fs);
 		      HSSFSheet sheet = workbook.getSheetAt(SHEETNUM);                        //find the sheet
 		      
 		      HSSFRow Row = sheet.getRow(row);                  //find the row
-		      HSSFCell cellvaluee = Row.getCell(column);        //find the cell
-		      // VALUE is a field, so after an IOException this returns the previous call's value,
-		      // or "" on the first call.
-		      VALUE = cellvaluee.getStringCellValue();      //read this cell's value
-			  }  
-		  catch (IOException ex) {  
-			  ex.printStackTrace();
-		  }  
+		      HSSFCell cellvaluee = Row == null ? null : Row.getCell(column);        //find the cell
+		      // A row or cell that was never created reads as "".
+		      VALUE = cellvaluee == null ? "" : cellvaluee.getStringCellValue();      //read this cell's value
 		  return VALUE;//return the value of a cell
 	}
 	/**

@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +16,6 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.testng.annotations.BeforeClass;
-import org.testng.annotations.DataProvider;
 import org.testng.annotations.Test;
 
 public class ExcelProviderTest {
@@ -90,22 +88,14 @@ public class ExcelProviderTest {
 		assertEquals(fed.get(1).get("row"), "3");
 	}
 
-	@DataProvider(name = "lineThree")
-	public Iterator<Object[]> lineThree(Method method) throws Exception {
-		return StaticProvider.getDataByTestMethodName(method, 3);
-	}
-
-	@Test(dataProvider = "lineThree")
+	@DPRow(includeThisRow = 3)
+	@Test(dataProvider = "dpSingleLine", dataProviderClass = StaticProvider.class)
 	public void fedByLineThree(Map<String, String> row) {
 		assertEquals(row.get("row"), "3");
 	}
 
-	@DataProvider(name = "withoutOneToThree")
-	public Iterator<Object[]> withoutOneToThree(Method method) throws Exception {
-		return StaticProvider.getDataByTestMethodName(method, "1,2,3");
-	}
-
-	@Test(dataProvider = "withoutOneToThree")
+	@DPRow(excludeTheseRows = "1,2,3")
+	@Test(dataProvider = "dpRemoveLines", dataProviderClass = StaticProvider.class)
 	public void fedWithoutOneToThree(Map<String, String> row) {
 		assertEquals(row.get("row"), "4");
 	}

@@ -64,9 +64,8 @@ public class RowMapperTempleat
     }
     catch (Exception ex)
     {
-      // Any failure, such as a missing column, is printed and the whole row maps to null.
-      ex.printStackTrace();
+      // Any failure, such as a missing column, fails the query with it as the cause.
+      throw new IllegalStateException("cannot map row " + rowNum + " to " + this.clazz.getName(), ex);
     }
-    return null;
   }
 }

@@ -2,6 +2,7 @@ package shelper.jdbc.core;
 
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertNull;
+import static org.testng.Assert.assertThrows;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -98,9 +99,10 @@ public class JdbcExecutorImplTest {
 	}
 
 	@Test
-	public void aMissingColumnOrNoRowGivesNull() {
+	public void aMissingColumnFailsAndNoRowGivesNull() {
 		executor.insert("insert into t_typed_row (name) values ('partial')");
-		assertNull(executor.query("select name from t_typed_row where name = 'partial'", TypedRow.class));
+		assertThrows(IllegalStateException.class,
+				() -> executor.query("select name from t_typed_row where name = 'partial'", TypedRow.class));
 		assertNull(executor.query("select * from t_typed_row where name = ?", TypedRow.class, "nobody"));
 	}
 

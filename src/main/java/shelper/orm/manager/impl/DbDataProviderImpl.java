@@ -38,7 +38,7 @@ public class DbDataProviderImpl implements DbDataProviderMng {
 		
 		
 		//如果是TA的接口自动化。。则基于TA测试脚本名称来获取
-		if(null!=taTaskIdParameter&& !"".equals(taTaskIdParameter)&&getIdDataProvidersBytaTaskId(dto).size()>=1){
+		if(null!=taTaskIdParameter&& !"".equals(taTaskIdParameter)){
 			idDataProviders=getIdDataProvidersBytaTaskId(dto);
 			if (idDataProviders.size()<1) {
 				//没有的话，则通用的环境对于三套环境的取值

@@ -50,6 +50,7 @@ public class DbDataProviderTest extends BaseTestCase {
 		provider("grouped", "stage2", 1, null, "one");
 		provider("grouped", "stage2", 2, null, "two");
 		provider("byTask", "stage2", null, "TA-7", "task");
+		provider("byTask", null, null, "TA-8", "taskCommon");
 	}
 
 	@AfterClass(alwaysRun = true)
@@ -98,5 +99,6 @@ public class DbDataProviderTest extends BaseTestCase {
 		List<Map> rows = values("anyMethod", "TA-7", null);
 		assertEquals(rows.size(), 1);
 		assertEquals(rows.get(0).get("user"), "task");
+		assertEquals(values("anyMethod", "TA-8", null).get(0).get("user"), "taskCommon");
 	}
 }

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -121,7 +122,10 @@ public class WebUIKeywords {
 	
 	public void openUrl(String url) {
 		// The IE driver path must be set as a system property before the driver is built. Each
-		// call starts a new IE session and replaces webdriver.
+		// call quits the session it replaces and starts a new IE session.
+		if (webdriver != null) {
+			webdriver.quit();
+		}
 		System.setProperty("webdriver.ie.driver", "C:\\eclipse_cn\\selenium\\IEDriverServer.exe");
 		//定义IE浏览器
 		DesiredCapabilities ieCapabilities = DesiredCapabilities.internetExplorer();
@@ -146,8 +150,8 @@ public class WebUIKeywords {
 	public void executeOperFunction() {
 	}
 
-	public void getAttribute(String objectKey, String value) {
-		webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute(value);
+	public String getAttribute(String objectKey, String value) {
+		return webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute(value);
 	}
 
 	public void textEquals(String objectKey, String text) {
@@ -169,7 +173,7 @@ public class WebUIKeywords {
 	public void textContains(String objectKey, String text) {
 		if (webdriver.findElement(pageFactory.getElementBy(objectKey)).getText().contains(text)) {
 			Reporter.TRUE("关键字对象："+objectKey+"，包含文本："+text);
-		} else if (webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute("value").contains(text)) {
+		} else if (Objects.toString(webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute("value"), "").contains(text)) {
 			Reporter.TRUE("关键字对象："+objectKey+"，包含文本： "+text);
 		} else {
 			Reporter.FALSE("关键字对象："+objectKey+"，不包含文本： "+text);
@@ -179,7 +183,7 @@ public class WebUIKeywords {
 	public void textNotContains(String objectKey, String text) {
 		if (webdriver.findElement(pageFactory.getElementBy(objectKey)).getText().contains(text)) {
 			Reporter.FALSE("关键字对象："+objectKey+"，包含文本："+text);
-		} else if (webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute("value").contains(text)) {
+		} else if (Objects.toString(webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute("value"), "").contains(text)) {
 			Reporter.FALSE("关键字对象："+objectKey+"，包含文本："+text);
 		} else {
 			Reporter.TRUE("关键字对象："+objectKey+"，不包含文本："+text);
@@ -243,7 +247,7 @@ public class WebUIKeywords {
 		InputStream isRemote = null;
 		FileInputStream fisLocal = null;
 		// The image is fetched with a separate HTTP GET on the src URL and compared byte for byte
-		// with the file at localPath. I/O errors are only printed.
+		// with the file at localPath. An I/O error fails the check.
 		String imageUrl = webdriver.findElement(pageFactory.getElementBy(objectKey)).getAttribute("src");
 		try {
 			URL url = new URL(imageUrl);
@@ -266,9 +270,9 @@ public class WebUIKeywords {
 			}
 			Reporter.TRUE("图片相同");
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			Reporter.FALSE("图片地址错误：" + e.getMessage());
 		} catch (IOException e) {
-			e.printStackTrace();
+			Reporter.FALSE("图片读取失败：" + e.getMessage());
 		} finally {
 			// Both streams are closed whether or not reading succeeded. The null checks cover a
 			// failure before a stream was opened.

@@ -100,7 +100,7 @@ public class WebUITool {
 
 
     public String getHtml() {
-        return webElement.getAttribute("outerhtml");
+        return webElement.getAttribute("outerHTML");
     }
 
 
@@ -498,7 +498,7 @@ public class WebUITool {
         int index = coordString.trim().indexOf(',');
         int xOffset = Integer.parseInt(coordString.trim().substring(0, index));
         int yOffset = Integer.parseInt(coordString.trim().substring(index + 1));
-        new Actions(webDriver).moveToElement(webDriver.findElement(by), xOffset, yOffset).doubleClick(webDriver.findElement(by)).perform();
+        new Actions(webDriver).moveToElement(webDriver.findElement(by), xOffset, yOffset).doubleClick().perform();
     }
 
 
@@ -506,12 +506,12 @@ public class WebUITool {
         int index = coordString.trim().indexOf(',');
         int xOffset = Integer.parseInt(coordString.trim().substring(0, index));
         int yOffset = Integer.parseInt(coordString.trim().substring(index + 1));
-        new Actions(webDriver).moveToElement(webDriver.findElement(by), xOffset, yOffset).contextClick(webDriver.findElement(by)).perform();
+        new Actions(webDriver).moveToElement(webDriver.findElement(by), xOffset, yOffset).contextClick().perform();
     }
 
 
     public void keyPress(By by, Keys theKey) {
-        new Actions(webDriver).keyDown(webDriver.findElement(by), theKey).release().perform();
+        new Actions(webDriver).keyDown(webDriver.findElement(by), theKey).keyUp(theKey).perform();
     }
 
 
@@ -722,8 +722,8 @@ public class WebUITool {
         int index = tableCellAddress.trim().indexOf('.');
         // The address is "row.cell", both zero-based, e.g. "2.1" is the second cell of the third
         // tr in the table.
-        int row = Integer.parseInt(tableCellAddress.substring(0, index));
-        int cell = Integer.parseInt(tableCellAddress.substring(index + 1));
+        int row = Integer.parseInt(tableCellAddress.trim().substring(0, index));
+        int cell = Integer.parseInt(tableCellAddress.trim().substring(index + 1));
         List<WebElement> rows = table.findElements(By.tagName("tr"));
         WebElement theRow = rows.get(row);
         WebElement temp = getCell(theRow, cell);
@@ -929,11 +929,11 @@ public class WebUITool {
 
     public void dragAndDrop(By by, String movementsString) {
         // The offset string is split at the first '.', e.g. "30.40" moves 30 right and 40 down
-        // while the mouse stays held; no release is sent.
+        // while the mouse stays held, then releases it there.
         int index = movementsString.trim().indexOf('.');
-        int xOffset = Integer.parseInt(movementsString.substring(0, index));
-        int yOffset = Integer.parseInt(movementsString.substring(index + 1));
-        new Actions(webDriver).clickAndHold(webDriver.findElement(by)).moveByOffset(xOffset, yOffset).perform();
+        int xOffset = Integer.parseInt(movementsString.trim().substring(0, index));
+        int yOffset = Integer.parseInt(movementsString.trim().substring(index + 1));
+        new Actions(webDriver).clickAndHold(webDriver.findElement(by)).moveByOffset(xOffset, yOffset).release().perform();
     }
 
 

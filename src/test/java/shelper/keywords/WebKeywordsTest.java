@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 
 import org.apache.commons.io.IOUtils;
 import org.openqa.selenium.By;
+import org.openqa.selenium.Keys;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
@@ -141,6 +142,8 @@ public class WebKeywordsTest {
 		fails(() -> keywords.listEleExist("missing"));
 		keywords.listEleNotExist("missing");
 		fails(() -> keywords.listEleNotExist("go"));
+		fails(() -> keywords.textContains("result", "nowhere"));
+		keywords.textNotContains("result", "nowhere");
 	}
 
 	@Test
@@ -160,6 +163,19 @@ public class WebKeywordsTest {
 		assertEquals(tool.tableElement(By.id("grid"), 1, 0, "sh", 1).getText(), "上海");
 		assertTrue(tool.isTextPresent("北京"));
 		assertFalse(tool.isTextPresent("nowhere"));
+	}
+
+	@Test
+	public void elementToolActsWhereItIsTold() throws Exception {
+		driver.get(page);
+		WebUITool tool = new WebUITool(driver);
+		tool.dragAndDrop(By.id("pad"), "10.5");
+		tool.doubleClickAt(By.id("pad"), "30,20");
+		tool.contextMenuAt(By.id("pad"), "30,20");
+		tool.keyPress(By.id("name"), Keys.SHIFT);
+		assertEquals(driver.findElement(By.id("pos")).getText(),
+				"up 60,55;up 80,70;up 80,70;dbl 80,70;menu 80,70;up 80,70;key Shift;");
+		assertTrue(tool.setWebElement(By.id("pad")).getHtml().startsWith("<div id=\"pad\""));
 	}
 
 	@Test(expectedExceptions = Exception.class, expectedExceptionsMessageRegExp = "对象未显示")

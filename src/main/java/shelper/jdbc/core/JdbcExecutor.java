@@ -9,26 +9,26 @@ import org.springframework.jdbc.core.RowMapper;
  * SQL execution contract; each varargs list supplies the statement's parameter values in
  * positional order.
  */
-public abstract interface JdbcExecutor
+public interface JdbcExecutor
 {
-  public abstract void exec(String paramString);
+  public void exec(String sql);
   
-  public abstract int insert(String paramString, Object... paramVarArgs);
+  public int insert(String sql, Object... args);
   
-  public abstract int delete(String paramString, Object... paramVarArgs);
+  public int delete(String sql, Object... args);
   
-  public abstract int update(String paramString, Object... paramVarArgs);
+  public int update(String sql, Object... args);
   
-  public abstract String queryForString(String paramString, Object... paramVarArgs);
+  public String queryForString(String sql, Object... args);
   
-  public abstract <T> T query(String paramString, Class<?> paramClass, Object... paramVarArgs);
+  public <T> T query(String sql, Class<?> clazz, Object... args);
   
-  public abstract List<Map<String, Object>> queryForList(String paramString, Object... paramVarArgs);
+  public List<Map<String, Object>> queryForList(String sql, Object... args);
   
   /**
    * Rows are mapped by the given RowMapper; the raw type leaves T unchecked.
    */
-  public abstract <T> List<T> queryForList(String paramString, RowMapper paramRowMapper, Object... paramVarArgs);
+  public <T> List<T> queryForList(String sql, RowMapper rowMapper, Object... args);
   
-  public abstract <T> List<T> queryForList(String paramString, Class<?> paramClass, Object... paramVarArgs);
+  public <T> List<T> queryForList(String sql, Class<?> clazz, Object... args);
 }

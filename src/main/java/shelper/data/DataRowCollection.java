@@ -78,7 +78,7 @@ public class DataRowCollection {
      * @param rowIndex 指定第几行
      */
     public DataRow get(int rowIndex) {
-        return (DataRow) this.table.getEntityRows().get(rowIndex);
+        return this.table.getEntityRows().get(rowIndex);
     }
 
     /**

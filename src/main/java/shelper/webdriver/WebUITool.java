@@ -398,7 +398,7 @@ public class WebUITool {
             // the finally block puts back the configured Selenium.waittime in seconds, so later
             // findElement calls return to the default wait.
             webDriver.manage().timeouts().implicitlyWait(waitSeconds, TimeUnit.MILLISECONDS);
-            bElementDisplayed = (boolean) new WebDriverWait(webDriver, waitSeconds).until(new ExpectedCondition<Boolean>() {
+            bElementDisplayed = new WebDriverWait(webDriver, waitSeconds).until(new ExpectedCondition<Boolean>() {
                 @Override
                 public Boolean apply(WebDriver d) {
                     JavascriptExecutor js = (JavascriptExecutor) d;

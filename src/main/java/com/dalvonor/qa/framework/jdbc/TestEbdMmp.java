@@ -16,8 +16,8 @@ public class TestEbdMmp extends BaseTestCase {
 
 	@Test
 	public void testMAM(){
-		// The cast throws ClassCastException if the result is not a String.
-		String count = (String)taEBDMMPMIXDbHandller.queryForObject("EbdMmpMixDbResult.getToken", "13900000000");
+		// A result that is not a String throws ClassCastException.
+		String count = taEBDMMPMIXDbHandller.queryForObject("EbdMmpMixDbResult.getToken", "13900000000");
 		System.out.println(count);
 	}
 }

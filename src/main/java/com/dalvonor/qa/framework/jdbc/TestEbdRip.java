@@ -16,8 +16,8 @@ public class TestEbdRip extends BaseTestCase {
 
 	@Test
 	public void testMAM(){
-		// The cast throws ClassCastException if the result is not a String.
-		String count = (String)taEBDRIPDbHandller.queryForObject("EbdRipDbResult.queryAuditCtrlCount", "自动化测试");
+		// A result that is not a String throws ClassCastException.
+		String count = taEBDRIPDbHandller.queryForObject("EbdRipDbResult.queryAuditCtrlCount", "自动化测试");
 		System.out.println(count);
 	}
 }

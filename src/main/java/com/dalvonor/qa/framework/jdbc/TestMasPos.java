@@ -16,8 +16,8 @@ public class TestMasPos extends BaseTestCase {
     
 	@Test
 	public void testMasVpos(){
-		// The cast throws ClassCastException if the result is not a String.
-		String aa = (String) taMasposDbHandller.queryForObject("VposDb.testMasPos", null);
+		// A result that is not a String throws ClassCastException.
+		String aa = taMasposDbHandller.queryForObject("VposDb.testMasPos", null);
 		System.out.println(aa);
     }
 }

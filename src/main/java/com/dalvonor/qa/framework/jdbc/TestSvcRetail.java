@@ -13,7 +13,7 @@ public class TestSvcRetail extends BaseTestCase {
 
 	@Test
 	public void testMAM(){
-		String count = (String)taSVCRETAILDbHandller.queryForObject("SvcDbResult.queryAuditCtrlCount", "aa");
+		String count = taSVCRETAILDbHandller.queryForObject("SvcDbResult.queryAuditCtrlCount", "aa");
 		System.out.println(count);
 	}
 }

@@ -48,7 +48,7 @@ public class DbProviderImpl implements DbDataProvider {
 				+ "taTaskIdParameter = " + taTaskIdParameter);
 		
 		String dataProviderClassPackageName = o.getClass().getPackage().getName();
-		String dataProviderClassName = o.getClass().getName().toString();
+		String dataProviderClassName = o.getClass().getName();
 		// This keeps the text after the last dot, for example "a.b.Foo" becomes "Foo". A nested
 		// class keeps its "$" form, such as "Outer$Inner".
 		dataProviderClassName = dataProviderClassName.substring(dataProviderClassName.lastIndexOf(".")+1);
@@ -70,7 +70,7 @@ public class DbProviderImpl implements DbDataProvider {
 				+ "taTaskIdParameter = " + taTaskIdParameter);
 		
 		String dataProviderClassPackageName = o.getClass().getPackage().getName();
-		String dataProviderClassName = o.getClass().getName().toString();
+		String dataProviderClassName = o.getClass().getName();
 		dataProviderClassName = dataProviderClassName.substring(dataProviderClassName.lastIndexOf(".")+1);
 		
 		List<Map> list = dbDataProviderMng.getDataPrivoderValues(envParameter, dataProviderClassPackageName, dataProviderClassName, methodName, taTaskIdParameter, groupIndex);

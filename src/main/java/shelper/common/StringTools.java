@@ -48,14 +48,14 @@ public class StringTools {
         return charset.toString();
     } 
 
-	public static String getCharset(byte[] is){ 
+	public static String getCharset(byte[] bytes){ 
 		//这里会要求cpdetector4j这个jar包中的jar
 		//会要求其他多个包，其实就是其依赖的包
         CodepageDetectorProxy detector = CodepageDetectorProxy.getInstance(); 
         detector.add(JChardetFacade.getInstance()); 
         Charset charset = null; 
         try { 
-	        charset = detector.detectCodepage(new ByteArrayInputStream(is), is.length);
+	        charset = detector.detectCodepage(new ByteArrayInputStream(bytes), bytes.length);
         } catch (Exception e) { 
             throw new IllegalStateException("charset detection failed", e);
         } 

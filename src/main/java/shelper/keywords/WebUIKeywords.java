@@ -561,9 +561,9 @@ public class WebUIKeywords {
 	 * objectKey. For example, "abc12xyz" gives "12". Text shorter than 5 characters throws
 	 * StringIndexOutOfBoundsException.
 	 */
-	public String getEleCount(String objectKey, String begInDate, String endDate) {
+	public String getEleCount(String objectKey, String beginDate, String endDate) {
 		 JavascriptExecutor js = (JavascriptExecutor) webdriver;
-		    js.executeScript("document.getElementById(\"beginTxnTime\").value=arguments[0];", begInDate);
+		    js.executeScript("document.getElementById(\"beginTxnTime\").value=arguments[0];", beginDate);
 		 js.executeScript("document.getElementById(\"endTxnTime\").value=arguments[0];", endDate);	
 		String pageNum= webdriver.findElement(By.className(objectKey) ) .getText();
 		     String count = pageNum.substring(3,5);

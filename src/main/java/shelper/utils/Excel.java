@@ -95,9 +95,9 @@ public class Excel {
 		      HSSFSheet sheet = workbook.getSheetAt(SHEETNUM);                        //find the sheet
 		      
 		      HSSFRow Row = sheet.getRow(row);                  //find the row
-		      HSSFCell cellvaluee = Row == null ? null : Row.getCell(column);        //find the cell
+		      HSSFCell cellvalue = Row == null ? null : Row.getCell(column);        //find the cell
 		      // A row or cell that was never created reads as "".
-		      VALUE = cellvaluee == null ? "" : cellvaluee.getStringCellValue();      //read this cell's value
+		      VALUE = cellvalue == null ? "" : cellvalue.getStringCellValue();      //read this cell's value
 		  return VALUE;//return the value of a cell
 	}
 	/**

@@ -1044,8 +1044,8 @@ public class WebUITool {
     }
 
 
-    public boolean veryTitle(String exception, String actual) {
-        if (exception.equals(actual)) {
+    public boolean veryTitle(String expected, String actual) {
+        if (expected.equals(actual)) {
             return true;
         } else
             return false;

@@ -26,9 +26,9 @@ public class ExcelProviderByEnvImpl {
 	 * Builds a new iterator on each call from the env and group values set beforehand; any value
 	 * never set is passed as null.
 	 */
-	public Iterator<Object[]> excelProvider(Object aa, String methodname) {
+	public Iterator<Object[]> excelProvider(Object testObject, String methodname) {
 
-		return new ExcelProviderByEnv(aa, methodname,
+		return new ExcelProviderByEnv(testObject, methodname,
 				envParameter, groupParameter);
 
 	}

@@ -17,7 +17,7 @@ public class TestEbdMmp extends BaseTestCase {
 	@Test
 	public void testMAM(){
 		// A result that is not a String throws ClassCastException.
-		String count = taEBDMMPMIXDbHandller.queryForObject("EbdMmpMixDbResult.getToken", "13900000000");
-		System.out.println(count);
+		String token = taEBDMMPMIXDbHandller.queryForObject("EbdMmpMixDbResult.getToken", "13900000000");
+		System.out.println(token);
 	}
 }

@@ -17,7 +17,7 @@ public class TestMasPos extends BaseTestCase {
 	@Test
 	public void testMasVpos(){
 		// A result that is not a String throws ClassCastException.
-		String aa = taMasposDbHandller.queryForObject("VposDb.testMasPos", null);
-		System.out.println(aa);
+		String merchantName = taMasposDbHandller.queryForObject("VposDb.testMasPos", null);
+		System.out.println(merchantName);
     }
 }

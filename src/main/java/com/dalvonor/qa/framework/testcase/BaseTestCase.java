@@ -40,9 +40,9 @@ public abstract class BaseTestCase extends AbstractTestNGSpringContextTests {
 	
 	// This delegates to the injected provider, which must be present once the Spring context has
 	// been built.
-	public Iterator<Object[]> ExcelProviderByEnv(Object aa, String methodname) {
+	public Iterator<Object[]> ExcelProviderByEnv(Object testObject, String methodname) {
 		
-		return excelProviderByEnv.excelProvider(aa, methodname);
+		return excelProviderByEnv.excelProvider(testObject, methodname);
 	}
 	
 	public Iterator<Object[]> DbDataProvider(Object object, String methodName, int groupId) {

@@ -12,7 +12,7 @@ import org.apache.jmeter.samplers.SampleResult;
 public class BaseTestCaseJmeterTest extends BaseTestCaseJmeter {
 
 	@Override
-	public SampleResult runTest(JavaSamplerContext arg0) {
+	public SampleResult runTest(JavaSamplerContext context) {
 		
 		// The bean is fetched on every run and stored into this instance's field.
 		taSeashellDbHandller = (TaDbHandller) getBean("taSeashellDbHandller");

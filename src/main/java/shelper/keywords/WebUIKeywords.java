@@ -566,8 +566,7 @@ public class WebUIKeywords {
 		    js.executeScript("document.getElementById(\"beginTxnTime\").value=arguments[0];", beginDate);
 		 js.executeScript("document.getElementById(\"endTxnTime\").value=arguments[0];", endDate);	
 		String pageNum= webdriver.findElement(By.className(objectKey) ) .getText();
-		     String count = pageNum.substring(3,5);
-		     return count;
+		     return pageNum.substring(3,5);
 	}
 
 	/**

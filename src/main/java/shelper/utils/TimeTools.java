@@ -24,8 +24,7 @@ public class TimeTools {
         nanoTimeStr = preFix + nanoTimeStr;
  
         SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMddHHmmssSSS");
-        String timeMillisSequence = sdf.format(System.currentTimeMillis()) + nanoTimeStr ;
-        return timeMillisSequence;
+        return sdf.format(System.currentTimeMillis()) + nanoTimeStr;
     }
 	/**
 	 * 以用户传入的时间格式生成有序存储ID号

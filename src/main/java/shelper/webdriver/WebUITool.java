@@ -90,8 +90,7 @@ public class WebUITool {
         if (inAttr.equals("txt")) {
             return webElement.getText();
         } else if (inAttr.startsWith("xpath=")) {
-            String xPath = null;
-            xPath = inAttr.replace("xpath=", "");
+            String xPath = inAttr.replace("xpath=", "");
             return webElement.findElement(By.xpath(xPath)).getText();
         } else {
             return webElement.getAttribute(inAttr);
@@ -726,8 +725,7 @@ public class WebUITool {
         int cell = Integer.parseInt(tableCellAddress.trim().substring(index + 1));
         List<WebElement> rows = table.findElements(By.tagName("tr"));
         WebElement theRow = rows.get(row);
-        WebElement temp = getCell(theRow, cell);
-        return temp;
+        return getCell(theRow, cell);
     }
 
 
@@ -755,8 +753,7 @@ public class WebUITool {
         for (WebElement e : selectedOptions) {
             set.add(e.getText());
         }
-        String[] result = set.toArray(new String[set.size()]);
-        return result;
+        return set.toArray(new String[set.size()]);
     }
 
 
@@ -771,8 +768,7 @@ public class WebUITool {
         for (WebElement e : selectedOptions) {
             set.add(e.getAttribute("value"));
         }
-        String[] result = set.toArray(new String[set.size()]);
-        return result;
+        return set.toArray(new String[set.size()]);
     }
 
 
@@ -792,8 +788,7 @@ public class WebUITool {
         for (WebElement e : selectedOptions) {
             set.add(String.valueOf(options.indexOf(e)));
         }
-        String[] result = set.toArray(new String[set.size()]);
-        return result;
+        return set.toArray(new String[set.size()]);
     }
 
 
@@ -856,8 +851,7 @@ public class WebUITool {
         for (WebElement e : options) {
             set.add(e.getText());
         }
-        String[] result = set.toArray(new String[set.size()]);
-        return result;
+        return set.toArray(new String[set.size()]);
     }
 
 
@@ -999,8 +993,7 @@ public class WebUITool {
 
 
     public String captureScreenshotToString() {
-        String screen = ((TakesScreenshot) webDriver).getScreenshotAs(OutputType.BASE64);
-        return screen;
+        return ((TakesScreenshot) webDriver).getScreenshotAs(OutputType.BASE64);
     }
 
 

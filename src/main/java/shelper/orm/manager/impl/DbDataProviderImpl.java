@@ -24,7 +24,6 @@ public class DbDataProviderImpl implements DbDataProviderMng {
 	@Override
 	public List<Map> getDataPrivoderValues(String envParameter,String packageName, String className,
 			String methodName,String taTaskIdParameter,Integer groupId) {
-		List<Map> list=new ArrayList<Map>();
 		// One dto serves every lookup; the fallback below clears envParameter on it in place.
 		DbDataPrividerDto dto=new DbDataPrividerDto();
 		dto.setGroupId(groupId);
@@ -58,9 +57,7 @@ public class DbDataProviderImpl implements DbDataProviderMng {
 			}
 			
 		}
-		list=getDbProviterList(idDataProviders);
-		
-		return list;
+		return getDbProviterList(idDataProviders);
 
 	}
 	

@@ -20,9 +20,8 @@ public class DbDataProviderIbatisDaoImpl extends SqlMapClientDaoSupport implemen
 	 */
 	@Override
 	public List<DbDataPrividerDto> getIdDataProvidersByIdSvnMethod(DbDataPrividerDto dbDataPrividerDto) {
-		List<DbDataPrividerDto> idDataProvidersList = this.getSqlMapClientTemplate()
+		return this.getSqlMapClientTemplate()
 				.queryForList("Qamp.getIdDataProvidersByidSvnMethod",dbDataPrividerDto);
-		return idDataProvidersList;
 	}
 	
 	/**
@@ -30,9 +29,8 @@ public class DbDataProviderIbatisDaoImpl extends SqlMapClientDaoSupport implemen
 	 */
 	@Override
 	public List<DbDataPrividerDto> getIdDataProvidersBytaTaskId(DbDataPrividerDto dbDataPrividerDto) {
-		List<DbDataPrividerDto> idDataProvidersList = this.getSqlMapClientTemplate()
+		return this.getSqlMapClientTemplate()
 				.queryForList("Qamp.getIdDataProvidersBytaTaskId",dbDataPrividerDto);
-		return idDataProvidersList;
 	}
 	
 	
@@ -41,9 +39,8 @@ public class DbDataProviderIbatisDaoImpl extends SqlMapClientDaoSupport implemen
 	 */
 	@Override
 	public List<Integer> getRowNumberByIdDataProvider(Long idDataProvider) {
-		List<Integer> rowNumList = this.getSqlMapClientTemplate()
+		return this.getSqlMapClientTemplate()
 				.queryForList("Qamp.getRowNumberByIdDataProvider",idDataProvider);
-		return rowNumList;
 	}
 	
 
@@ -58,9 +55,8 @@ public class DbDataProviderIbatisDaoImpl extends SqlMapClientDaoSupport implemen
 		Map<String,Long> paraMap=new HashMap<String,Long>();
 		paraMap.put("idDataProvider", idDataProvider);
 		paraMap.put("rowNumber", rowNumber);
-		List<DbDataPrividerDto> dataPrividersList = this.getSqlMapClientTemplate()
+		return this.getSqlMapClientTemplate()
 				.queryForList("Qamp.getDataProvidersValueByIdDataProvider",paraMap);
-		return dataPrividersList;
 	}
 
 }

@@ -36,8 +36,7 @@ public class DbData implements Iterator<Object[]>{
         curRowNo++;  
         // Each row is wrapped as a one-element array, so the test method receives the whole row
         // map as a single argument.
-        Object[] ret = new Object[]{map};
-        return ret;
+        return new Object[]{map};
 	}
 
 	@Override
